@@ -866,12 +866,12 @@ public class percentprofitfreeedition extends Activity {
 			adContainer = (LinearLayout) findViewById(R.id.banner_adview_container_top); 
 			adContainer.setVisibility(LinearLayout.GONE);
 			adContainer = (LinearLayout) findViewById(R.id.banner_adview_container);
-			adPosition = "top";
+			adPosition = "bottom";
 		} else {
 			adContainer = (LinearLayout) findViewById(R.id.banner_adview_container);
 			adContainer.setVisibility(LinearLayout.GONE);
 			adContainer = (LinearLayout) findViewById(R.id.banner_adview_container_top);
-			adPosition = "bottom";
+			adPosition = "top";
 		}
 
 		this.adView = new BannerView(this);

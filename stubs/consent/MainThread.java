@@ -1,0 +1,10 @@
+// Stand-in for the consent SDK's main-thread handler, which can't be had here.
+package consent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainThread {
+
+	public static final Handler handler = new Handler(Looper.getMainLooper());
+}
