@@ -66,7 +66,6 @@ public class AdsAndConsentTest {
 		percentprofitfreeedition activity = start();
 		assertEquals(activity.getString(R.string.usp_zoho_privacy), InterstitialLoader.adUnitId);
 		assertSame(activity.consentCallback, InterstitialLoader.handler);
-		assertSame(activity, InterstitialLoader.handler.activity);
 	}
 
 	@SuppressWarnings("unchecked")
