@@ -128,7 +128,7 @@ public class percentprofitfreeedition extends Activity {
 	/**
 	 * Created together with the activity and handed to the interstitial load in onCreate.
 	 */
-	public final AdLoadHandler consentCallback = new AdLoadHandler(this);
+	public final AdLoadHandler adLoadHandler = new AdLoadHandler(this);
 
 	/**
 	 * Holds whichever banner container onCreate keeps visible; the other one is set to GONE.
@@ -309,15 +309,14 @@ public class percentprofitfreeedition extends Activity {
 	}
 
 	public void clickShare(View view) {
-		String APPS_WEBSITE = getString(R.string.share_subject);
-		String nowAvailable = getString(R.string.now_available);
+		String shareSubject = getString(R.string.share_subject);
+		String shareBody = getString(R.string.now_available);
 		Intent sharingIntent = new Intent(			
 				Intent.ACTION_SEND);
 		// The text/plain type limits the chooser to apps that accept plain text.
 		sharingIntent.setType("text/plain");
-		String shareBody = nowAvailable;
 		sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
-				APPS_WEBSITE);
+				shareSubject);
 		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
 		startActivity(Intent.createChooser(sharingIntent, "Share via"));
@@ -426,8 +425,8 @@ public class percentprofitfreeedition extends Activity {
 	public void clickchoice(View view) {
 		int id = getResources().getIdentifier(view.getTag().toString(), "id",
 				getPackageName());
-		TextView gettext = (TextView) findViewById(id);
-		String text = gettext.getText().toString();
+		TextView chosen = (TextView) findViewById(id);
+		String text = chosen.getText().toString();
 		// The mode is flipped before the value is saved, so the chosen entry becomes the new input
 		// under the opposite mode. Its text must be a number or "-", which saveValue stores as 0.
 		toggleBuy();
@@ -944,9 +943,9 @@ public class percentprofitfreeedition extends Activity {
 		// Load the second ad with its own unit id.
 		Bridge builder = new Bridge(24);
 		LoadRequest request = new LoadRequest(builder);
-		String tagForUnderAgeOfConsent = this.getString(R.string.usp_zoho_privacy);
-		// Results of this load go to consentCallback, the AdLoadHandler bound to this activity.
-		InterstitialLoader.load(this, tagForUnderAgeOfConsent, request, this.consentCallback);
+		String interstitialAdUnitId = this.getString(R.string.usp_zoho_privacy);
+		// Results of this load go to the AdLoadHandler bound to this activity.
+		InterstitialLoader.load(this, interstitialAdUnitId, request, this.adLoadHandler);
 
 		// Request settings with a test device.
 		RequestSettings configuration = new RequestSettings();

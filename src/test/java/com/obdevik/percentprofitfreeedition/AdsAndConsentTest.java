@@ -65,7 +65,7 @@ public class AdsAndConsentTest {
 	public void interstitialIsLoadedForTheActivity() {
 		percentprofitfreeedition activity = start();
 		assertEquals(activity.getString(R.string.usp_zoho_privacy), InterstitialLoader.adUnitId);
-		assertSame(activity.consentCallback, InterstitialLoader.handler);
+		assertSame(activity.adLoadHandler, InterstitialLoader.handler);
 	}
 
 	@SuppressWarnings("unchecked")
