@@ -843,7 +843,7 @@ public class percentprofitfreeedition extends Activity {
 
 		// Request a consent information update.
 		ConsentRequestOptions params = new ConsentRequestOptions();
-		this.consentInfo = (ConsentState) ((Memoized) ConsentComponent.of(this).consentState).get();
+		this.consentInfo = (ConsentState) ConsentComponent.of(this).consentState.get();
 
 		Bridge callback = new Bridge(23, this);
 		ConsentRequestOptions req = new ConsentRequestOptions();
@@ -921,7 +921,7 @@ public class percentprofitfreeedition extends Activity {
 		} else {
 			// The cap is 15% of the screen height and never above 90. Example: 891 dp gives
 			// round(133.65) = 134, so the cap is 90.
-			int maxHeight = Math.min(90, Math.round((float) screenHeight * 0.15F));
+			int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
 
 			// Height follows the width band: above 655 dp scale 90 per 728, above 632 use 81,
 			// above 526 scale 60 per 468, above 432 use 68, otherwise scale 50 per 320. The result
@@ -1545,13 +1545,13 @@ public class percentprofitfreeedition extends Activity {
 		DeferredProvider onConsentFormLoadFailureListener = new DeferredProvider(19, this);
 		ConsentRequestOptions params = new ConsentRequestOptions();
 		ConsentFormManager formManager =
-				(ConsentFormManager) ((Memoized) ConsentComponent.of(this).formManager).get();
+				(ConsentFormManager) ConsentComponent.of(this).formManager.get();
 		Handler mainHandler = MainThread.handler;
 		// Throws IllegalStateException off the main thread, and nothing is loaded in that case.
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Method must be call on main thread.");
 		}
-		ConsentFormSpec formSpec = (ConsentFormSpec) formManager.activeForm.get();
+		ConsentFormSpec formSpec = formManager.activeForm.get();
 		// With no active form spec an error object is built and the method returns without loading
 		// a form.
 		if (formSpec == null) {
@@ -1561,26 +1561,26 @@ public class percentprofitfreeedition extends Activity {
 
 		FormComponentBuilder componentBuilder = (FormComponentBuilder) formManager.builderProvider.get();
 		ConsentComponent component = componentBuilder.component;
-		Bridge application = (Bridge) component.application;
+		Bridge application = component.application;
 		Memoized applicationProvider = Memoized.wrap(new Bridge(18, application));
 		Bridge specProvider = new Bridge(19, formSpec);
 		// loaderDelegate is created empty and handed to formFactory first. Its delegate is filled
 		// in only after formLoaderProvider exists, which lets the factories refer to the loader
 		// they help build.
 		DeferredProvider loaderDelegate = new DeferredProvider(14, false);
-		Bridge applicationRef = (Bridge) component.application;
-		Memoized handlerProvider = (Memoized) component.handler;
-		ConsentStorage storage = (ConsentStorage) component.storage;
-		Memoized executorProvider = (Memoized) component.executor;
+		Bridge applicationRef = component.application;
+		Memoized handlerProvider = component.handler;
+		ConsentStorage storage = component.storage;
+		Memoized executorProvider = component.executor;
 		CompositeFactory formFactory = new CompositeFactory(applicationRef, applicationProvider, handlerProvider,
 				storage, loaderDelegate, executorProvider, 3);
 		PairFactory pairFactory = new PairFactory(6, applicationProvider, formFactory);
-		Memoized loaderProvider = (Memoized) component.loader;
+		Memoized loaderProvider = component.loader;
 		Memoized formLoaderProvider = Memoized.wrap(new CompositeFactory(applicationRef, loaderProvider,
 				applicationProvider, executorProvider, specProvider, pairFactory, 2));
 		// The delegate may be assigned only once; a second assignment throws
 		// IllegalStateException.
-		if ((Memoized) loaderDelegate.delegate != null) {
+		if (loaderDelegate.delegate != null) {
 			throw new IllegalStateException();
 		}
 		// Must be set before get() on the next line, which reads through this delegate.
