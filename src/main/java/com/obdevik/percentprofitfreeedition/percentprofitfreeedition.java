@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -24,12 +23,10 @@ import android.widget.TextView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.We;
 
-import adclient.AdClient;
 import adkit.BannerSize;
 import adkit.BannerView;
 import adkit.LoadRequest;
 import adload.InterstitialLoader;
-import adutil.AdUtil;
 import app.AdLoadHandler;
 import app.InitListener;
 import app.LabelLongClickListener;
@@ -46,7 +43,6 @@ import consent.ConsentState;
 import consent.ConsentStorage;
 import consent.FormComponentBuilder;
 import consent.FormLoader;
-import consent.MainThread;
 import consent.Memoized;
 import delegate.DeferredProvider;
 import factory.PairFactory;
@@ -55,7 +51,6 @@ import shared.RequestSettings;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
-import java.util.Collections;
 import java.util.Random;
 import java.util.concurrent.Executor;
 
@@ -203,8 +198,6 @@ public class percentprofitfreeedition extends Activity {
 	 * sell mode both swap, using the separate _label strings.
 	 */
 	public final void updateBuyLabels() {
-		prefs.edit();
-
 		boolean buy = prefs.getBoolean("buy", true);
 		TextView buySellLabelBuy = (TextView) findViewById(R.id.button_buy);
 		TextView buySellLabelSell = (TextView) findViewById(R.id.sell);
@@ -775,8 +768,6 @@ public class percentprofitfreeedition extends Activity {
 		String label17 = prefs.getString("txt17m", "-");
 		String label18 = prefs.getString("txt18m", "-");
 		String label19 = prefs.getString("txt19m", "-");
-		// The old slot 20 value is read but not kept, since it falls off the end.
-		prefs.getString("txt20m", "-");
 
 		// The comma is replaced so the stored entry uses a dot, whatever separator the field
 		// holds.
@@ -898,7 +889,6 @@ public class percentprofitfreeedition extends Activity {
 
 		BannerSize adSize = BannerSize.DEFAULT;
 
-		AdUtil adUtil = AdClient.util;
 		Resources resources = (this.getApplicationContext() != null ? this.getApplicationContext() : this)
 				.getResources();
 		// Screen height in dp, or -1 when it cannot be read.
@@ -951,10 +941,6 @@ public class percentprofitfreeedition extends Activity {
 		RequestSettings configuration = new RequestSettings();
 
 		configuration.testDevices.add("YOUR_TEST_DEVICE_ID");
-		Collections.unmodifiableSet(configuration.keywords);
-		Collections.unmodifiableMap(configuration.extras);
-		Collections.unmodifiableSet(configuration.testDevices);
-		Collections.unmodifiableSet(configuration.categories);
 
 		valueInput = (EditText) findViewById(R.id.calculatorInput);
 		// prefs is assigned only here. Every method that reads it, including the refreshes below
@@ -1546,7 +1532,6 @@ public class percentprofitfreeedition extends Activity {
 		ConsentRequestOptions params = new ConsentRequestOptions();
 		ConsentFormManager formManager =
 				(ConsentFormManager) ConsentComponent.of(this).formManager.get();
-		Handler mainHandler = MainThread.handler;
 		// Throws IllegalStateException off the main thread, and nothing is loaded in that case.
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Method must be call on main thread.");
@@ -1568,15 +1553,14 @@ public class percentprofitfreeedition extends Activity {
 		// in only after formLoaderProvider exists, which lets the factories refer to the loader
 		// they help build.
 		DeferredProvider loaderDelegate = new DeferredProvider(14, false);
-		Bridge applicationRef = component.application;
 		Memoized handlerProvider = component.handler;
 		ConsentStorage storage = component.storage;
 		Memoized executorProvider = component.executor;
-		CompositeFactory formFactory = new CompositeFactory(applicationRef, applicationProvider, handlerProvider,
+		CompositeFactory formFactory = new CompositeFactory(application, applicationProvider, handlerProvider,
 				storage, loaderDelegate, executorProvider, 3);
 		PairFactory pairFactory = new PairFactory(6, applicationProvider, formFactory);
 		Memoized loaderProvider = component.loader;
-		Memoized formLoaderProvider = Memoized.wrap(new CompositeFactory(applicationRef, loaderProvider,
+		Memoized formLoaderProvider = Memoized.wrap(new CompositeFactory(application, loaderProvider,
 				applicationProvider, executorProvider, specProvider, pairFactory, 2));
 		// The delegate may be assigned only once; a second assignment throws
 		// IllegalStateException.
