@@ -24,7 +24,8 @@ import consent.ConsentFormManager;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 12 to 14: what the activity hands to the ads and consent stand-ins.
+ * The banner, the interstitial and the consent form: what the activity hands to the ads and consent
+ * stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndConsentTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 
 /**
- * Jobs 1 to 11 of the screen, through the real activity and its layout, and the rules they rest on.
+ * What the screen does, through the real activity and its layout, and the rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class percentprofitfreeeditionTest {
